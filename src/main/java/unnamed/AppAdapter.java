@@ -105,8 +105,8 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
 
     @Override
     public void onBindViewHolder(final AppViewHolder holder, int position) {
-        // The placeholder is shown both while loading and on error, using the library's a and b
-        // builder calls as they stand.
+        // The placeholder is shown both while loading and on error, through Picasso's placeholder
+        // and error builder calls.
         currentItem = apps.get(position);
         holder.titleView.setText(currentItem.getTitle());
 
@@ -116,8 +116,8 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
         Picasso
                 .with(activity)
                 .load(currentItem.getImageUrl())
-                .a(placeholderDrawable)
-                .b(placeholderDrawable)
+                .placeholder(placeholderDrawable)
+                .error(placeholderDrawable)
                 .into(holder.imageView);
 
     }

@@ -161,7 +161,7 @@ public class AppWallView {
             recyclerView.setItemAnimator(new RecyclerItemAnimator());
             // Clicks look up apps by adapter position, so apps must be the list currently bound to
             // the adapter. A tap before any list has loaded leaves apps null and throws.
-            recyclerView.a(new RecyclerItemTouchListener(this.activity, recyclerView, new ItemClickListener() {
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, recyclerView, new ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // The click is reported before the browser opens. The report is asynchronous

@@ -23,8 +23,8 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
             public void onLongPress(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && listener != null) {
-                    // a_12 is called on the child to get the position passed to the listener.
-                    listener.onItemLongClick(child, recyclerView.a_12(child));
+                    // The child's adapter position is passed to the listener.
+                    listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -36,7 +36,7 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
         // A click fires only when the detector reports a single tap-up, not at the start of a
         // gesture.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(child, view.a_12(child));
+            listener.onItemClick(child, view.getChildAdapterPosition(child));
         }
         // Always returns false, so scrolling and child touches keep working.
         return false;

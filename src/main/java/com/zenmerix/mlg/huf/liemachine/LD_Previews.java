@@ -56,7 +56,7 @@ public class LD_Previews extends Activity {
             // Page 0 is shown first, so its dot starts active; this needs the adapter to report at
             // least one page.
             dotImages[0].setImageDrawable(ResourceUtils.getDrawable(getApplicationContext(), R.drawable.active));
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
