@@ -53,6 +53,7 @@ public class LaunchApp {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    private final StringBuilder outside = new StringBuilder();
     private int toasts, adLogs;
 
     @Test
@@ -205,9 +206,9 @@ public class LaunchApp {
     private void outside(Intent intent) {
         if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
             Intent shared = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-            System.out.println("  outside: share sheet with " + shared.getType() + " \"" + shared.getStringExtra(Intent.EXTRA_TEXT) + "\"");
+            outside.append("  outside: share sheet with ").append(shared.getType()).append(" \"").append(shared.getStringExtra(Intent.EXTRA_TEXT)).append("\"\n");
         } else {
-            System.out.println("  outside: " + intent.getAction() + " " + intent.getData());
+            outside.append("  outside: ").append(intent.getAction()).append(" ").append(intent.getData()).append("\n");
         }
     }
 
@@ -253,6 +254,8 @@ public class LaunchApp {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
+        System.out.print(outside);
+        outside.setLength(0);
         List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("AdNetwork");
         for (; adLogs < ads.size(); adLogs++) {
             System.out.println("  outside: ad network: " + ads.get(adLogs).msg);
