@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -45,6 +46,7 @@ public class AppWallServer {
     private final Gson gson = new Gson();
     private final Data data;
     private final Map<String, Integer> clicks = new ConcurrentHashMap<>();
+    private final AtomicInteger requests = new AtomicInteger();
     private final HttpServer server;
 
     public AppWallServer(int port, String dataFile) throws IOException {
@@ -69,7 +71,15 @@ public class AppWallServer {
         return clicks.getOrDefault(id, 0);
     }
 
+    /**
+     * How many requests it has answered.
+     */
+    public int requests() {
+        return requests.get();
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        requests.incrementAndGet();
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         System.out.println("app wall server: " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
