@@ -44,7 +44,7 @@ import unnamed.ApiClient;
 /**
  * Starts the app as a phone's launcher does, with Robolectric as its host, and performs the user's
  * steps from the property "steps" (separated by ';'):
- * tap ID | tapcard N | type ID TEXT | hold ID SECONDS | back | wait SECONDS | offline | online.
+ * tap ID | tapcard N | swipe ID PAGE | type ID TEXT | hold ID SECONDS | back | wait SECONDS | offline | online.
  * After each step it prints the foreground screen, a toast just shown and what went outside.
  * Run: mvn -B test -Dtest=LaunchApp -Dsteps="tap start; tap next"
  */
@@ -82,6 +82,9 @@ public class LaunchApp {
                     float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + card.getHeight() / 2f;
                     touch(grid, MotionEvent.ACTION_DOWN, x, y);
                     touch(grid, MotionEvent.ACTION_UP, x, y);
+                    break;
+                case "swipe":
+                    ((android.support.v4.view.ViewPager) view(words[1])).setCurrentItem(Integer.parseInt(words[2]));
                     break;
                 case "type":
                     ((EditText) view(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -278,7 +281,9 @@ public class LaunchApp {
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line = "\"" + ((TextView) view).getText() + "\"";
         } else if (view instanceof ImageView && (((ImageView) view).getDrawable() != null || view.getBackground() != null)) {
-            line = "image" + (view.getAnimation() != null ? " (moving)" : "");
+            ImageView image = (ImageView) view;
+            int art = shadowOf(image.getDrawable() != null ? image.getDrawable() : image.getBackground()).getCreatedFromResId();
+            line = "image" + (art > 0 ? " " + view.getResources().getResourceEntryName(art) : "") + (view.getAnimation() != null ? " (moving)" : "");
         } else if (view instanceof WebView) {
             line = "web page " + shadowOf((WebView) view).getLastLoadedUrl();
         } else if (view.getBackground() instanceof ColorDrawable && view.getParent() instanceof ViewGroup && id.isEmpty()) {
