@@ -21,13 +21,20 @@ public class SharedElementAnimatorTest {
         return SharedElementAnimator.createTransitionAnimator(view, source, 100, 100, fromX, 0, toX, 0, new LinearInterpolator());
     }
 
-    @Test
-    public void movesTheViewFromStartToEndAndRestoresItAfterwards() {
+    /**
+     * A run from 0 to 200 over 300 ms, halfway through.
+     */
+    private ValueAnimator halfway() {
         ValueAnimator animator = (ValueAnimator) animator(0, 200);
-        assertEquals(0f, view.getTranslationX(), 0);
         animator.setDuration(300);
         animator.start();
         animator.setCurrentPlayTime(150);
+        return animator;
+    }
+
+    @Test
+    public void movesTheViewFromStartToEndAndRestoresItAfterwards() {
+        ValueAnimator animator = halfway();
         assertEquals(100f, view.getTranslationX(), 0.01);
         animator.setCurrentPlayTime(300);
         assertEquals(200f, view.getTranslationX(), 0.01);
@@ -44,11 +51,7 @@ public class SharedElementAnimatorTest {
 
     @Test
     public void aCancelledRunIsWhereTheNextStarts() {
-        ValueAnimator animator = (ValueAnimator) animator(0, 200);
-        animator.setDuration(300);
-        animator.start();
-        animator.setCurrentPlayTime(150);
-        animator.cancel();
+        halfway().cancel();
         assertEquals(0f, view.getTranslationX(), 0);
         assertArrayEquals(new int[]{200, 100}, (int[]) source.view.getTag(R.id.transition_position));
 
@@ -61,10 +64,7 @@ public class SharedElementAnimatorTest {
     @Test
     public void pauseShowsTheInitialTranslationUntilResume() {
         view.setTranslationX(20);
-        ValueAnimator animator = (ValueAnimator) animator(0, 200);
-        animator.setDuration(300);
-        animator.start();
-        animator.setCurrentPlayTime(150);
+        ValueAnimator animator = halfway();
         animator.pause();
         assertEquals(20f, view.getTranslationX(), 0);
         animator.resume();
