@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -105,10 +104,7 @@ public class AppWallTest {
     public void tappingACardCountsTheClickAndOpensTheApp() throws Exception {
         RecyclerView grid = grid(wall(open(LD_Start.class), R.id.recyclerView_vp));
         assertEquals("Face Age Scanner", cards((ViewGroup) grid.getParent()).get(1));
-        View card = grid.getChildAt(1);
-        float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + card.getHeight() / 2f;
-        touch(grid, MotionEvent.ACTION_DOWN, x, y);
-        touch(grid, MotionEvent.ACTION_UP, x, y);
+        tapChild(grid, 1);
         Intent opened = started();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://apps.example/face-age", opened.getDataString());

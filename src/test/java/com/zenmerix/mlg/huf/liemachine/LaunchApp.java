@@ -10,7 +10,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
@@ -77,11 +76,7 @@ public class LaunchApp {
                     view(words[1]).performClick();
                     break;
                 case "tapcard":
-                    ViewGroup grid = find(top().getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
-                    View card = grid.getChildAt(Integer.parseInt(words[1]));
-                    float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + card.getHeight() / 2f;
-                    touch(grid, MotionEvent.ACTION_DOWN, x, y);
-                    touch(grid, MotionEvent.ACTION_UP, x, y);
+                    Phone.tapChild(find(top().getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class), Integer.parseInt(words[1]));
                     break;
                 case "swipe":
                     ((android.support.v4.view.ViewPager) view(words[1])).setCurrentItem(Integer.parseInt(words[2]));
@@ -91,10 +86,10 @@ public class LaunchApp {
                     break;
                 case "hold":
                     View pad = view(words[1]);
-                    touch(pad, MotionEvent.ACTION_DOWN, 1, 1);
+                    Phone.touch(pad, MotionEvent.ACTION_DOWN, 1, 1);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(words[2]) * 1000)));
                     print("holding " + words[1] + " " + words[2] + " s");
-                    touch(pad, MotionEvent.ACTION_UP, 1, 1);
+                    Phone.touch(pad, MotionEvent.ACTION_UP, 1, 1);
                     break;
                 case "back":
                     top().onBackPressed();
@@ -221,13 +216,6 @@ public class LaunchApp {
 
     private View view(String idName) {
         return top().findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
