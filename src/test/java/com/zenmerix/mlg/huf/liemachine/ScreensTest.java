@@ -189,6 +189,7 @@ public class ScreensTest {
         Intent[] dialog = new Intent[1];
         waitFor(() -> (dialog[0] = started()) != null);
         assertTrue(System.currentTimeMillis() - tapped >= 5900);
+        waitFor(voice::isFinishing); // the timer thread finishes just after it starts LD_Dialog
         assertLeavesFor(voice, dialog[0], "LD_Dialog");
         Thread.sleep(500);
         assertNull("a second tap started nothing", started());
