@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -247,9 +246,9 @@ public class LaunchApp {
         }
         System.out.print(outside);
         outside.setLength(0);
-        List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("AdNetwork");
+        List<String> ads = Phone.adLog();
         for (; adLogs < ads.size(); adLogs++) {
-            System.out.println("  outside: ad network: " + ads.get(adLogs).msg);
+            System.out.println("  outside: ad network: " + ads.get(adLogs));
         }
         if (shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating()) {
             System.out.println("  the phone vibrates");

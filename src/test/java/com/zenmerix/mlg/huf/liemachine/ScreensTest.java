@@ -70,8 +70,7 @@ public class ScreensTest {
         assertLeavesFor(start, tap(start, R.id.start), "LD_Previews");
 
         LD_Start again = open(LD_Start.class);
-        again.onBackPressed();
-        assertLeavesFor(again, started(), "LD_Exit");
+        assertLeavesFor(again, backKey(again), "LD_Exit");
     }
 
     @Test
@@ -88,8 +87,7 @@ public class ScreensTest {
 
         assertLeavesFor(previews, tap(previews, R.id.next), "LD_About");
         LD_Previews again = open(LD_Previews.class);
-        again.onBackPressed();
-        assertLeavesFor(again, started(), "LD_Start");
+        assertLeavesFor(again, backKey(again), "LD_Start");
     }
 
     private static boolean[] active(LinearLayout dots) {
