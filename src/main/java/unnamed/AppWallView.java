@@ -63,7 +63,7 @@ public class AppWallView {
 
     /**
      * The connectivity check here is separate from the one in show. If they disagree, show's
-     * callbacks find null views, and the resulting exception is swallowed in loadDetails.
+     * callbacks find null views, and the resulting exception is caught and logged in loadDetails.
      */
     public LinearLayout createView(Activity activity) {
         //get device screen size
@@ -212,8 +212,8 @@ public class AppWallView {
     }
 
     /**
-     * Used when the wall's order type is anything other than 0. An empty list leaves any previous
-     * adapter in place. A null body throws inside the callback.
+     * Used when the wall's order type is anything other than 0. An empty list or an error status
+     * (null body) leaves any previous adapter, and the apps bound to it, in place.
      */
     private void loadApps(final String key) {
         ApiInterface apiService = ApiClient.create(ApiInterface.class);
@@ -223,8 +223,10 @@ public class AppWallView {
             @Override
             public void onResponse(Call<AppsResponse> call, Response<AppsResponse> response) {
                 int statusCode = response.code();
-                apps = response.body().getApps();
-                if (apps.size() > 0) {
+                if (response.body() == null) return;
+                List<AppItem> loaded = response.body().getApps();
+                if (loaded.size() > 0) {
+                    apps = loaded;
                     //create adapter instance
                     adapter = new AppAdapter(activity, apps);
                     //attach adapter
@@ -265,7 +267,7 @@ public class AppWallView {
     /**
      * Fills the header from the first details entry, then picks which list endpoint to call. Any
      * exception in that step, such as an empty list, a null view, a bad color or a non-numeric
-     * order type, is silently swallowed.
+     * order type, is caught and logged. An error status (null body) leaves the wall as it is.
      */
     private void loadDetails(final Context context, final String key) {
         ApiInterface apiService = ApiClient.create(ApiInterface.class);
@@ -275,6 +277,7 @@ public class AppWallView {
             @Override
             public void onResponse(Call<AppWallDetailsResponse> call, Response<AppWallDetailsResponse> response) {
                 int statusCode = response.code();
+                if (response.body() == null) return;
                 details = response.body().getDetails();
 
                 try {
@@ -309,7 +312,7 @@ public class AppWallView {
 
 
                 }catch (Exception ex){
-
+                    Log.e("TAG", ex.toString());
                 }
 
             }
@@ -337,8 +340,10 @@ public class AppWallView {
             @Override
             public void onResponse(Call<AppsResponse> call, Response<AppsResponse> response) {
                 int statusCode = response.code();
-                apps = response.body().getApps();
-                if (apps.size() > 0) {
+                if (response.body() == null) return;
+                List<AppItem> loaded = response.body().getApps();
+                if (loaded.size() > 0) {
+                    apps = loaded;
                     //create adapter instance
                     adapter = new AppAdapter(activity, apps);
                     //attach adapter
@@ -372,8 +377,10 @@ public class AppWallView {
             @Override
             public void onResponse(Call<AppsResponse> call, Response<AppsResponse> response) {
                 int statusCode = response.code();
-                apps = response.body().getApps();
-                if (apps.size() > 0) {
+                if (response.body() == null) return;
+                List<AppItem> loaded = response.body().getApps();
+                if (loaded.size() > 0) {
+                    apps = loaded;
                     //create adapter instance
                     adapter = new AppAdapter(activity, apps);
                     //attach adapter
@@ -406,8 +413,10 @@ public class AppWallView {
             @Override
             public void onResponse(Call<AppsResponse> call, Response<AppsResponse> response) {
                 int statusCode = response.code();
-                apps = response.body().getApps();
-                if (apps.size() > 0) {
+                if (response.body() == null) return;
+                List<AppItem> loaded = response.body().getApps();
+                if (loaded.size() > 0) {
+                    apps = loaded;
                     //create adapter instance
                     adapter = new AppAdapter(activity, apps);
                     //attach adapter
@@ -440,8 +449,10 @@ public class AppWallView {
             @Override
             public void onResponse(Call<AppsResponse> call, Response<AppsResponse> response) {
                 int statusCode = response.code();
-                apps = response.body().getApps();
-                if (apps.size() > 0) {
+                if (response.body() == null) return;
+                List<AppItem> loaded = response.body().getApps();
+                if (loaded.size() > 0) {
+                    apps = loaded;
                     //create adapter instance
                     adapter = new AppAdapter(activity, apps);
                     //attach adapter

@@ -99,6 +99,7 @@ public class LD_Details extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        gender = 0;
         female.setChecked(false);
         male.setChecked(false);
         name.setText("");

@@ -119,12 +119,23 @@ public class LD_LieDetector extends Activity {
                     }
                     if(scanState == 0) {
                         fingerAnimation.stop();
-                        // A new MediaPlayer is created on every early release and is never
-                        // released in this class.
+                        // A new MediaPlayer is created on every early release and releases
+                        // itself once the sound has played.
                         soundPlayer = MediaPlayer.create(getApplicationContext(), R.raw.vibratezzz);
+                        soundPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
                         soundPlayer.start();
                         Toast.makeText(getApplicationContext(), "Scan upto 5 sec", Toast.LENGTH_SHORT).show();
                     }
+                }
+                // A gesture that the system cancels is no hold: the vibration and the timer stop.
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    vibrator.cancel();
+                    scanTimer.cancel();
                 }
                 return true;
             }
@@ -176,6 +187,8 @@ public class LD_LieDetector extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        // Leaving while the finger is still down stops the vibration too.
+        ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).cancel();
         Intent intent = new Intent(getApplicationContext(), LD_Select.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();

@@ -85,13 +85,16 @@ public class LD_VoiceTest extends Activity {
 
                             } finally {
                                 // Finally always runs, so LD_Dialog opens even after a failure;
-                                // normally 4000 + 1000 + 1000 ms, about 6 s after the tap.
+                                // normally 4000 + 1000 + 1000 ms, about 6 s after the tap. It
+                                // does not open once the user has left this screen.
                                 try {
                                     sleep(1000);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
-                                startActivity(new Intent(getApplicationContext(), LD_Dialog.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                                if (!isFinishing()) {
+                                    startActivity(new Intent(getApplicationContext(), LD_Dialog.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                                }
                                 micAnimation.stop();
                                 finish();
                             }

@@ -22,9 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import com.sun.net.httpserver.HttpServer;
 
 import appwall.AppWallServer;
 import unnamed.ApiClient;
@@ -140,6 +145,36 @@ public class AppWallTest {
         waitFor(() -> !ShadowLog.getLogsForTag("TAG").isEmpty());
         assertEquals("", text(wall.getChildAt(0)));
         assertNull(grid(wall).getAdapter());
+    }
+
+    @Test
+    public void errorStatusesLeaveTheWallAsItIs() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            // Wall F2D's details arrive (order type 1), its app list and wall MM's details fail.
+            boolean details = exchange.getRequestURI().toString().startsWith("/appwall/details?apiKey=YOUR_API_KEY&key=F2D");
+            byte[] body = (details ? "{\"AppWallDetails\":[{\"Title\":\"Down\",\"Subtitle\":\"\",\"Color\":\"3F51B5\",\"OrderType\":\"1\"}]}" : "unavailable").getBytes();
+            exchange.sendResponseHeaders(details ? 200 : 503, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            requests.incrementAndGet();
+        });
+        failing.start();
+        System.setProperty(ApiClient.BASE_URL_SETTING, "http://localhost:" + failing.getAddress().getPort() + "/");
+        try {
+            ViewGroup start = wall(open(LD_Start.class), R.id.recyclerView_vp);
+            ViewGroup exit = wall(open(LD_Exit.class), R.id.recyclerView_layout_vp);
+            waitFor(() -> requests.get() == 3);
+            Thread.sleep(500);
+            started();
+            assertEquals("Down", text(start.getChildAt(0)));
+            assertNull(grid(start).getAdapter());
+            assertEquals("", text(exit.getChildAt(0)));
+            assertNull(grid(exit).getAdapter());
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test

@@ -193,7 +193,10 @@ public class ScreensTest {
         assertNull("a second tap started nothing", started());
 
         LD_VoiceTest back = open(LD_VoiceTest.class);
+        assertNull(tap(back, R.id.mic_img));
         assertLeavesFor(back, backKey(back), "LD_About");
+        Thread.sleep(7000);
+        assertNull("leaving during the recording opens no LD_Dialog", started());
     }
 
     @Test
@@ -244,9 +247,11 @@ public class ScreensTest {
         assertEquals("LD_LieDetector", screen(intent));
         assertFalse(details.isFinishing());
 
+        female.performClick();
         controller.pause().stop().restart().resume();
         assertEquals("", name.getText().toString());
         assertFalse(male.isChecked() || female.isChecked());
+        name.setText("Ann");
         assertRefused(details);
 
         assertLeavesFor(details, tap(details, R.id.back), "LD_Select");
@@ -276,6 +281,15 @@ public class ScreensTest {
         assertEquals(View.INVISIBLE, detector.findViewById(R.id.scanline).getVisibility());
         assertNull(started());
 
+        touch(pad, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(pad, MotionEvent.ACTION_CANCEL, 1, 1);
+        assertFalse(shadowOf(vibrator).isVibrating());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("the sound releases its player", ShadowMediaPlayer.State.END, shadowOf(detector.soundPlayer).getState());
+        touch(pad, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(pad, MotionEvent.ACTION_UP, 1, 1);
+        assertNull("a cancelled hold counts for nothing", started());
+
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         touch(pad, MotionEvent.ACTION_DOWN, 1, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
@@ -283,7 +297,9 @@ public class ScreensTest {
         assertLeavesFor(detector, started(), "LD_Result");
 
         LD_LieDetector back = open(LD_LieDetector.class);
+        touch(back.findViewById(R.id.scan_finger), MotionEvent.ACTION_DOWN, 1, 1);
         assertLeavesFor(back, backKey(back), "LD_Select");
+        assertFalse(shadowOf((Vibrator) back.getSystemService(Activity.VIBRATOR_SERVICE)).isVibrating());
     }
 
     @Test
