@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -33,7 +34,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
     private List<AppItem> apps;
     LinearLayout.LayoutParams cardParams, imageParams;
     RelativeLayout.LayoutParams textParams;
-    CardContainer card;
+    CardView card;
     /**
      * Screen dimensions are read once, in the constructor.
      */
@@ -54,7 +55,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The card and the layout params are stored in fields, and AppViewHolder's constructor
         // reads them. Holders must therefore be created one at a time, and only from this method.
-        card = new CardContainer(activity);
+        card = new CardView(activity);
 
         // The buckets here (1520, 1980) differ from AppWallView's. For example, a 1920 px screen
         // gets a 450 px card with a 300 px image.

@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -158,7 +159,7 @@ public class AppWallView {
             // Three columns, scrolling vertically, not reversed.
             GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 3, android.support.v7.widget.GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setItemAnimator(new RecyclerItemAnimator());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             // Clicks look up apps by adapter position, so apps must be the list currently bound to
             // the adapter. A tap before any list has loaded leaves apps null and throws.
             recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this.activity, recyclerView, new ItemClickListener() {

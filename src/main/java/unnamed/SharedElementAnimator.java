@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
+import android.transition.TransitionValues;
 import android.view.View;
 
 /**
@@ -30,7 +31,7 @@ public class SharedElementAnimator {
      * @param interpolator The interpolator to use for animations.
      * @return The animator, ready to be started, or null if start and end are equal.
      */
-    public static Animator createTransitionAnimator(View viewToMove, TransitionSource viewToReveal,
+    public static Animator createTransitionAnimator(View viewToMove, TransitionValues viewToReveal,
                                                     int revealX, int revealY, float originalX, float originalY,
                                                     float revealedX, float revealedY, TimeInterpolator interpolator) {
         // The current translation is restored when the animation ends or pauses

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
+import android.transition.TransitionValues;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SharedElementAnimatorTest {
     private final View view = new View(RuntimeEnvironment.getApplication());
-    private final TransitionSource source = new TransitionSource(new View(RuntimeEnvironment.getApplication()));
+    private final TransitionValues source = new TransitionValues(new View(RuntimeEnvironment.getApplication()));
 
     private Animator animator(float fromX, float toX) {
         return SharedElementAnimator.createTransitionAnimator(view, source, 100, 100, fromX, 0, toX, 0, new LinearInterpolator());

@@ -3,6 +3,7 @@ package com.zenmerix.mlg.huf.liemachine;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import unnamed.PreviewPagerAdapter;
-import unnamed.ResourceUtils;
 
 /**
  * Onboarding pager that keeps one indicator dot per page and marks only the current page's dot as
@@ -42,7 +42,7 @@ public class LD_Previews extends Activity {
         for (int i = 0; i<pageCount;i++){
             dotImages[i] = new ImageView(this);
 
-            dotImages[i].setImageDrawable(ResourceUtils.getDrawable(getApplicationContext(), R.drawable.non_active));
+            dotImages[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active));
 
             LinearLayout.LayoutParams params = new
                     LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -55,7 +55,7 @@ public class LD_Previews extends Activity {
 
             // Page 0 is shown first, so its dot starts active; this needs the adapter to report at
             // least one page.
-            dotImages[0].setImageDrawable(ResourceUtils.getDrawable(getApplicationContext(), R.drawable.active));
+            dotImages[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -67,10 +67,10 @@ public class LD_Previews extends Activity {
                 // Reset every dot before marking the selected one, so exactly one dot stays active
                 // after any page change.
                 for (int i = 0;i<pageCount;i++){
-                    dotImages[i].setImageDrawable(ResourceUtils.getDrawable(getApplicationContext(), R.drawable.non_active));
+                    dotImages[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active));
                 }
 
-                dotImages[position].setImageDrawable(ResourceUtils.getDrawable(getApplicationContext(), R.drawable.active));
+                dotImages[position].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active));
 
             }
 
