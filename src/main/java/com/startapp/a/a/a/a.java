@@ -4,22 +4,22 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 /**
- * Turns each string into a hashCount indices, one in each of a equal-sized ranges of the a × b_7
- * total.
+ * Turns each string into hashCount indices, one in each of hashCount equal-sized ranges of the
+ * hashCount × bucketSize total.
  */
 public class a {
 
-    private final int a;
-    private final int b_7;
+    private final int hashCount;
+    private final int bucketSize;
 
     public a(int hashCount, int bucketSize) {
-        this.a = hashCount;
-        this.b_7 = bucketSize;
+        this.hashCount = hashCount;
+        this.bucketSize = bucketSize;
     }
 
     public c a(List<String> strings) {
         // Size is hashCount × bucketSize, e.g. 3 × 100 = 300.
-        c s = new c(this.a * this.b_7);
+        c s = new c(this.hashCount * this.bucketSize);
         a(strings, s);
         return s;
     }
@@ -41,14 +41,15 @@ public class a {
 
     // derives one bit index per hash slot from two seeded hashes of the document
     private long[] a(ByteBuffer document, long totalBitCount) {
-        long[] indices = new long[a];
-        // With 300 in total and a = 3, each slot spans 100, so slot i stays within i×100 to
-        // i×100+99. A total below a gives 0 here, and the % then throws ArithmeticException.
-        long hashSetBitCount = totalBitCount / a;
+        long[] indices = new long[hashCount];
+        // With 300 in total and hashCount = 3, each slot spans 100, so slot i stays within i×100
+        // to i×100+99. A total below hashCount gives 0 here, and the % then throws
+        // ArithmeticException.
+        long hashSetBitCount = totalBitCount / hashCount;
         long hash1 = b.a(document, document.position(), document.remaining(), 0);
         // The second hash uses the first hash as its seed, so both depend only on the bytes.
         long hash2 = b.a(document, document.position(), document.remaining(), hash1);
-        for (int i = 0; i < a; i++) {
+        for (int i = 0; i < hashCount; i++) {
             // The remainder's magnitude is below hashSetBitCount, so abs keeps the offset in range
             // even if hash1 + i*hash2 overflows.
             indices[i] = (i * hashSetBitCount) + Math.abs((hash1 + (i * hash2)) % hashSetBitCount);
