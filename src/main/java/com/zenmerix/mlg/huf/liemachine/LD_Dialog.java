@@ -19,7 +19,7 @@ import unnamed.AdManager;
 public class LD_Dialog extends Activity {
     SharedPreferences sharedPreferences ;
     AdManager adHelper = new AdManager();
-    boolean hasRated = true;
+    boolean askToRate = true;
     Dialog dialog;
     @Override
     protected  void onCreate(Bundle savedInstanceState) {
@@ -27,11 +27,11 @@ public class LD_Dialog extends Activity {
         setContentView(R.layout.activity_ld__dialog);
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // A missing key defaults to true, so a fresh install always sees the prompt. The name
-        // hasRated is inverted: true means the user has not rated yet.
-        hasRated = sharedPreferences.getBoolean("RATEME", true);
+        // A missing key defaults to true, so a fresh install always sees the prompt; true means
+        // the user has not rated yet.
+        askToRate = sharedPreferences.getBoolean("RATEME", true);
 
-        if (hasRated){
+        if (askToRate){
             showRateDialog();
         }
         else{

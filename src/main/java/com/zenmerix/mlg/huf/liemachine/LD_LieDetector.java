@@ -82,7 +82,7 @@ public class LD_LieDetector extends Activity {
 
                     // Order matters: the thread object must exist before start(), and each press
                     // makes a new timer and thread, since a Thread cannot start twice.
-                    startHoldThread();
+                    createHoldThread();
                     startCountdown();
                     holdThread.start();
                     scanLine.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class LD_LieDetector extends Activity {
     }
 
 
-    void startHoldThread() {
+    void createHoldThread() {
 
         holdThread = new Thread(new Runnable() {
 
