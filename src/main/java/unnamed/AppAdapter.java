@@ -98,7 +98,6 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
         cardParams.gravity = Gravity.CENTER_VERTICAL;
         card.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
         card.setClickable(true);
-        card.setClickable(true);
         card.setFocusable(true);
         card.setLayoutParams(cardParams);
         return new AppViewHolder(card);

@@ -138,7 +138,7 @@ public class AppWallView {
             titleView.setTextColor(Color.parseColor("#FAFAFA"));
             titleView.setTypeface(Typeface.SERIF);
             titleView.setSingleLine(true);
-            // Setting the gravity again has no effect, because line 71 already set it.
+            // Setting the gravity again has no effect; it was set when titleParams was made.
             titleParams.gravity = Gravity.CENTER;
             titleView.setLayoutParams(titleParams);
             titleLayout.addView(titleView);
@@ -157,7 +157,7 @@ public class AppWallView {
             recyclerView.setLongClickable(true);
 
             // Three columns, scrolling vertically, not reversed.
-            GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 3, android.support.v7.widget.GridLayoutManager.VERTICAL, false);
+            GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 3, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // Clicks look up apps by adapter position, so apps must be the list currently bound to
@@ -223,7 +223,6 @@ public class AppWallView {
         call.enqueue(new Callback<AppsResponse>() {
             @Override
             public void onResponse(Call<AppsResponse> call, Response<AppsResponse> response) {
-                int statusCode = response.code();
                 if (response.body() == null) return;
                 List<AppItem> loaded = response.body().getApps();
                 if (loaded.size() > 0) {
@@ -246,7 +245,7 @@ public class AppWallView {
     }
 
     /**
-     * Fire-and-forget click report. The status code is read but never used.
+     * Fire-and-forget click report; the response is not read.
      */
     private void trackClick(String id) {
         ApiInterface apiService = ApiClient.create(ApiInterface.class);
@@ -254,7 +253,6 @@ public class AppWallView {
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                int statusCode = response.code();
             }
 
             @Override
@@ -277,7 +275,6 @@ public class AppWallView {
         call.enqueue(new Callback<AppWallDetailsResponse>() {
             @Override
             public void onResponse(Call<AppWallDetailsResponse> call, Response<AppWallDetailsResponse> response) {
-                int statusCode = response.code();
                 if (response.body() == null) return;
                 details = response.body().getDetails();
 
@@ -340,7 +337,6 @@ public class AppWallView {
         call.enqueue(new Callback<AppsResponse>() {
             @Override
             public void onResponse(Call<AppsResponse> call, Response<AppsResponse> response) {
-                int statusCode = response.code();
                 if (response.body() == null) return;
                 List<AppItem> loaded = response.body().getApps();
                 if (loaded.size() > 0) {
@@ -377,7 +373,6 @@ public class AppWallView {
         call.enqueue(new Callback<AppsResponse>() {
             @Override
             public void onResponse(Call<AppsResponse> call, Response<AppsResponse> response) {
-                int statusCode = response.code();
                 if (response.body() == null) return;
                 List<AppItem> loaded = response.body().getApps();
                 if (loaded.size() > 0) {
@@ -413,7 +408,6 @@ public class AppWallView {
         call.enqueue(new Callback<AppsResponse>() {
             @Override
             public void onResponse(Call<AppsResponse> call, Response<AppsResponse> response) {
-                int statusCode = response.code();
                 if (response.body() == null) return;
                 List<AppItem> loaded = response.body().getApps();
                 if (loaded.size() > 0) {
@@ -449,7 +443,6 @@ public class AppWallView {
         call.enqueue(new Callback<AppsResponse>() {
             @Override
             public void onResponse(Call<AppsResponse> call, Response<AppsResponse> response) {
-                int statusCode = response.code();
                 if (response.body() == null) return;
                 List<AppItem> loaded = response.body().getApps();
                 if (loaded.size() > 0) {

@@ -29,14 +29,14 @@ public class LD_About extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_ld__about);
         // Banner views are only created when connected, so adLayout and adView stay null offline.
         if ( NetworkChecker.getInstance(this).isConnected()) {
-            adLayout = (LinearLayout) findViewById(R.id.Ad1);
+            adLayout = findViewById(R.id.Ad1);
             adView = adHelper.createLayout(this);
             adLayout.addView(adView);
             adHelper.showBannerAd(this);
         }
-            webViewLayout = (RelativeLayout)findViewById(R.id.web_view);
-            mainLayout = (RelativeLayout)findViewById(R.id.main_layout);
-            policyView = (WebView)findViewById(R.id.policy_policy);
+            webViewLayout = findViewById(R.id.web_view);
+            mainLayout = findViewById(R.id.main_layout);
+            policyView = findViewById(R.id.policy_policy);
             findViewById(R.id.privacy).setOnClickListener(this);
             findViewById(R.id.next).setOnClickListener(this);
             findViewById(R.id.back_buttonld).setOnClickListener(this);

@@ -32,19 +32,19 @@ public class LD_Details extends Activity {
         setContentView(R.layout.activity_ld__details);
        // Both banners are skipped offline, leaving their fields null.
        if( NetworkChecker.getInstance(this).isConnected()) {
-           adLayout = (LinearLayout) findViewById(R.id.Ad1);
+           adLayout = findViewById(R.id.Ad1);
            adView = adHelper.createLayout(this);
            adLayout.addView(adView);
            adHelper.showBannerAd(this);
 
-           secondAdLayout = (LinearLayout) findViewById(R.id.Ad2);
+           secondAdLayout = findViewById(R.id.Ad2);
            secondAdView = adHelper.createLayout(this);
            secondAdLayout.addView(secondAdView);
            adHelper.showSecondBannerAd(this);
        }
-        name = (EditText)findViewById(R.id.name);
-        male = (CheckBox)findViewById(R.id.male);
-        female = (CheckBox)findViewById(R.id.female);
+        name = findViewById(R.id.name);
+        male = findViewById(R.id.male);
+        female = findViewById(R.id.female);
         findViewById(R.id.ldsubmit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)

@@ -54,8 +54,8 @@ public class LD_Dialog extends Activity {
         dialog.setContentView(R.layout.activity_ld__dialog);
     // The buttons are looked up on the activity's own content view, which uses the same layout,
     // not on the dialog. The dialog itself is never shown.
-    Button yes = (Button) findViewById(R.id.yes);
-    Button no =(Button) findViewById(R.id.no);
+    Button yes = findViewById(R.id.yes);
+    Button no = findViewById(R.id.no);
 
         yes.setOnClickListener(new View.OnClickListener() {
             @Override

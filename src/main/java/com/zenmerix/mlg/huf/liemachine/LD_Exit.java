@@ -30,7 +30,7 @@ public class LD_Exit extends Activity implements View.OnClickListener{
             // The wall view is set up with show() before createView() supplies the view added to
             // the layout.
             wallView.show(this, "MM");
-            recyclerLayout = (LinearLayout) findViewById(R.id.recyclerView_layout_vp);
+            recyclerLayout = findViewById(R.id.recyclerView_layout_vp);
             nativeAdView = wallView.createView(this);
             recyclerLayout.addView(nativeAdView);
         }

@@ -23,7 +23,7 @@ public class LD_HowItWorks extends Activity implements View.OnClickListener {
         adHelper.initStartApp(this);
         setContentView(R.layout.activity_ld__how_it_works);
         if ( NetworkChecker.getInstance(this).isConnected()) {
-            adLayout = (LinearLayout) findViewById(R.id.Ad1);
+            adLayout = findViewById(R.id.Ad1);
             adView = adHelper.createLayout(this);
             adLayout.addView(adView);
             adHelper.showBannerAd(this);

@@ -53,15 +53,15 @@ public class LD_LieDetector extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ld__lie_detector);
 
-        fingerLayout = (RelativeLayout) findViewById(R.id.scan_finger);
-        scanLine = (ImageView) findViewById(R.id.scanline);
-        scannerLayout = (RelativeLayout) findViewById(R.id.scanner);
+        fingerLayout = findViewById(R.id.scan_finger);
+        scanLine = findViewById(R.id.scanline);
+        scannerLayout = findViewById(R.id.scanner);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Sizes scale with screen height. For h = 1800 the box is 180 px tall and the line moves
         // from 0 to 100 - 600 = -500 px, going up and back forever.
         int h = displayMetrics.heightPixels;
-        fingerBox = (TextView) findViewById(R.id.fingerbox);
+        fingerBox = findViewById(R.id.fingerbox);
         fingerBox.setHeight(h / 10);
         scanLineAnimation = new TranslateAnimation(0, 0, 0, (h / 18 - (h / 3)));
         scanLineAnimation.setDuration(800);

@@ -28,9 +28,9 @@ public class LD_Previews extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ld__previews);
 
-        viewPager = (ViewPager)findViewById(R.id.ldpreviews);
+        viewPager = findViewById(R.id.ldpreviews);
 
-        sliderDots = (LinearLayout) findViewById(R.id.SliderDots);
+        sliderDots = findViewById(R.id.SliderDots);
 
         PreviewPagerAdapter viewPagerAdapter = new PreviewPagerAdapter(this);
         viewPager.setAdapter(viewPagerAdapter);

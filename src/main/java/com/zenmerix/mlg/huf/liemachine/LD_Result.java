@@ -30,12 +30,12 @@ public class LD_Result extends Activity implements View.OnClickListener {
 
         // The banner is attached only when online; offline, adContainer and adView stay null.
         if (NetworkChecker.getInstance(this).isConnected()) {
-            adContainer = (LinearLayout) findViewById(R.id.Ad2);
+            adContainer = findViewById(R.id.Ad2);
             adView = adManager.createLayout(this);
             adContainer.addView(adView);
             adManager.showSecondBannerAd(this);
         }
-        txtResult = (TextView) findViewById(R.id.txt_result);
+        txtResult = findViewById(R.id.txt_result);
         Random labelRand = new Random();
         // nextInt(2) yields 0 or 1 with equal odds, so "TRUTH" and "LIE" each show half the time.
         String randomLabel = Resultlabels[labelRand.nextInt(Resultlabels.length)];

@@ -29,14 +29,14 @@ public class LD_Select extends Activity implements View.OnClickListener {
 
         // Both banners are attached only when online; offline, all four ad fields stay null.
         if (NetworkChecker.getInstance(this).isConnected()) {
-            adContainer = (LinearLayout) findViewById(R.id.ad_container);
+            adContainer = findViewById(R.id.ad_container);
             adView = adManager.createLayout(this);
             adContainer.addView(adView);
             adManager.showBannerAd(this);
 
             // The second banner needs its own layout instance, because one view cannot be added to
             // two parents.
-            adContainer2 = (LinearLayout) findViewById(R.id.Ad2);
+            adContainer2 = findViewById(R.id.Ad2);
             adView2 = adManager.createLayout(this);
             adContainer2.addView(adView2);
             adManager.showSecondBannerAd(this);

@@ -30,7 +30,7 @@ public class LD_Start extends Activity implements View.OnClickListener {
             AppWallView appWallView = new AppWallView();
             appWallView.show(this, "F2D");
 
-            recyclerContainer = (LinearLayout) findViewById(R.id.recyclerView_vp);
+            recyclerContainer = findViewById(R.id.recyclerView_vp);
             adView = appWallView.createView(this);
             recyclerContainer.addView(adView);
         }

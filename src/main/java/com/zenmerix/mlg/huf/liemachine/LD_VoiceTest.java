@@ -37,15 +37,15 @@ public class LD_VoiceTest extends Activity {
         setContentView(R.layout.activity_ld__voice_test);
 
         if (NetworkChecker.getInstance(this).isConnected()) {
-            adContainer = (LinearLayout) findViewById(R.id.Ad2);
+            adContainer = findViewById(R.id.Ad2);
             adView = adManager.createLayout(this);
             adContainer.addView(adView);
             adManager.showSecondBannerAd(this);
         }
 
-        micImage = ((ImageView) findViewById(R.id.mic_img));
-        testingImage = ((ImageView) findViewById(R.id.testing));
-        statusText = (TextView) findViewById(R.id.text);
+        micImage = findViewById(R.id.mic_img);
+        testingImage = findViewById(R.id.testing);
+        statusText = findViewById(R.id.text);
         recordState = 0;
 
         micImage.setOnClickListener(new View.OnClickListener() {
