@@ -45,17 +45,17 @@ final class BitsliceMixer implements zzbz {
 		state.E =state.aA^state.E;
 		// aA was folded into E on the line above, so this reads the updated E. From here on, aA is
 		// a temporary that is reassigned several times before its value is folded into D at line
-		// 297.
+		// 334.
 		state.aA =state.E&state.a;
 		state.bm =state.ak&~state.aA;
 		state.aS =state.ak&state.aA;
 		// This gives the same value as the aS line above it. bL is kept as its own slot because
-		// line 37 immediately narrows it with ac.
+		// line 55 immediately narrows it with ac.
 		state.bL =state.ak&state.aA;
 		state.bL =state.ac&~state.bL;
 		state.bk =state.ac&state.aA;
 		state.bW =state.a&~state.aA;
-		// The expression ak & ~bW is evaluated four times, at lines 40, 41, 43 and 46. Line 46
+		// The expression ak & ~bW is evaluated four times, at lines 61, 62, 64 and 67. Line 67
 		// overwrites bW itself, so it must stay last, or the earlier lines would read the wrong
 		// bW.
 		state.aQ =state.ak&~state.bW;
@@ -76,7 +76,7 @@ final class BitsliceMixer implements zzbz {
 		state.ar =state.ce&~state.E;
 		state.ar =state.ah^state.ar;
 		state.ar =state.ar&state.M;
-		// aT starts here as E | a and is overwritten at lines 69 and 87. Each read of aT uses
+		// aT starts here as E | a and is overwritten at lines 92 and 114. Each read of aT uses
 		// whichever of these assignments came last before it.
 		state.aT =state.E|state.a;
 		state.aJ =state.ak&~state.aT;
@@ -106,11 +106,11 @@ final class BitsliceMixer implements zzbz {
 		state.bm =state.aS^state.bm;
 		state.bm =state.bm&~state.M;
 		state.bm =state.aT^state.bm;
-		// s is narrowed by ak only after its earlier value has been used at lines 71, 74, 76 and
-		// 79. Moving this line up would change all of those results.
+		// s is narrowed by ak only after its earlier value has been used at lines 94, 97, 99 and
+		// 102. Moving this line up would change all of those results.
 		state.s =state.ak&state.s;
-		// aT is redefined as E ^ a, and both lines 88 and 91 read this new value, not the one from
-		// line 69.
+		// aT is redefined as E ^ a, and both lines 115 and 118 read this new value, not the one from
+		// line 92.
 		state.aT =state.E^state.a;
 		state.s =state.aT^state.s;
 		state.ap =state.s^state.ap;
@@ -145,7 +145,7 @@ final class BitsliceMixer implements zzbz {
 		state.bA =state.aV^state.bA;
 		state.bA =state.U&state.bA;
 		state.bA =state.ao^state.bA;
-		// br takes its new value here. Lines 122, 123 and 124 read the updated br, so they must
+		// br takes its new value here. Lines 151, 154 and 155 read the updated br, so they must
 		// follow this line.
 		state.br =state.bA^state.br;
 		state.cf =state.br|state.cf;
@@ -159,8 +159,8 @@ final class BitsliceMixer implements zzbz {
 		state.ao =state.bO^state.ao;
 		state.ao =state.U&~state.ao;
 		state.ao =state.bm^state.ao;
-		// j is updated from the value built in lines 125 to 130. All the bE and bl combinations in
-		// lines 132 to 179 depend on this new j.
+		// j is updated from the value built in lines 156 to 161. All the bE and bl combinations in
+		// lines 165 to 212 depend on this new j.
 		state.j =state.ao^state.j;
 		state.ao =state.j&state.bE;
 		state.bm =state.ao&~state.bl;
@@ -227,7 +227,7 @@ final class BitsliceMixer implements zzbz {
 		state.aS =state.bw^state.aS;
 		state.aS =state.o&state.aS;
 		state.aS =state.bJ^state.aS;
-		// The final aS feeds lines 198 to 260, where it masks or is combined with most of the
+		// The final aS feeds lines 233 to 295, where it masks or is combined with most of the
 		// values computed above. Every one of those lines must stay after this one.
 		state.aS =state.aS^state.H;
 		state.ci =state.ci&~state.aS;
@@ -329,7 +329,7 @@ final class BitsliceMixer implements zzbz {
 		state.ar =state.bN^state.ar;
 		state.aQ =state.ar^state.aQ;
 		state.aA =state.aQ^state.aA;
-		// D takes its new value here. Line 298 reads it immediately through aA, so the temporary
+		// D takes its new value here. Line 335 reads it immediately through aA, so the temporary
 		// aA is overwritten with T ^ D.
 		state.D =state.aA^state.D;
 		state.aA =state.T^state.D;
@@ -358,8 +358,8 @@ final class BitsliceMixer implements zzbz {
 		state.bd =state.D|state.bd;
 		state.bd =state.bq^state.bd;
 		state.aH =state.bd^state.aH;
-		// ak is updated only after every earlier read of it has been made, from line 34 to line
-		// 273. Later lines that would read ak would see the new value.
+		// ak is updated only after every earlier read of it has been made, from line 50 to line
+		// 308. Later lines that would read ak would see the new value.
 		state.ak =state.aH^state.ak;
 		state.bP =state.bd^state.bP;
 		state.aa =state.bP^state.aa;
@@ -370,7 +370,7 @@ final class BitsliceMixer implements zzbz {
 		state.aq =state.bW^state.aq;
 		state.aq =state.U&state.aq;
 		state.aq =state.bL^state.aq;
-		// aj is set here. Lines 335 to 416 derive p, x, F and h combinations from this value, so
+		// aj is set here. Lines 376 to 459 derive p, x, F and h combinations from this value, so
 		// they must follow it.
 		state.aj =state.aq^state.aj;
 		state.aq =state.F|state.aj;
@@ -432,7 +432,7 @@ final class BitsliceMixer implements zzbz {
 		state.aq =state.bK^state.aq;
 		state.aq =state.aq&~state.N;
 		state.aq =state.bm^state.aq;
-		// Y is updated from the aq chain. It is read again from line 590, where it combines with A
+		// Y is updated from the aq chain. It is read again from line 645, where it combines with A
 		// and e.
 		state.Y =state.aq^state.Y;
 		state.bW =state.F&~state.bW;
@@ -457,7 +457,7 @@ final class BitsliceMixer implements zzbz {
 		state.bJ =state.h&~state.bJ;
 		state.bJ =state.bd^state.bJ;
 		state.aT =state.bJ^state.aT;
-		// G is set here and is read at lines 776 to 780 together with the new q.
+		// G is set here and is read at lines 837 to 841 together with the new q.
 		state.G =state.aT^state.G;
 		state.be =state.be&~state.E;
 		state.be =state.ai^state.be;
@@ -465,8 +465,8 @@ final class BitsliceMixer implements zzbz {
 		state.be =state.g|state.be;
 		state.be =state.at^state.be;
 		state.ax =state.be^state.ax;
-		// ad is set here. Lines 425 and 426 immediately mask W and aN with it, and lines 543 to
-		// 658 use it repeatedly as a mask.
+		// ad is set here. Lines 471 and 472 immediately mask W and aN with it, and lines 594 to
+		// 714 use it repeatedly as a mask.
 		state.ad =state.ax^state.ad;
 		state.W =state.W&~state.ad;
 		state.aN =state.ad&~state.aN;
@@ -475,7 +475,7 @@ final class BitsliceMixer implements zzbz {
 		state.an =state.ax^state.an;
 		state.an =state.o&state.an;
 		state.an =state.ah^state.an;
-		// Z is set here. Lines 433 to 490 build f, B and br combinations from the new Z.
+		// Z is set here. Lines 480 to 537 build f, B and br combinations from the new Z.
 		state.Z =state.an^state.Z;
 		state.bM =state.Z^state.bM;
 		state.an =state.f|state.Z;
@@ -536,14 +536,14 @@ final class BitsliceMixer implements zzbz {
 		state.be =state.ax^state.be;
 		state.be =state.be^state.br;
 		// This reads the values of r and b left from the previous call. r is overwritten at line
-		// 510 and b at line 506, so these three lines must come first.
+		// 560 and b at line 556, so these three lines must come first.
 		state.b =state.r&~state.b;
 		state.z =state.b&~state.z;
 		state.z =state.H&~state.z;
 		state.aC =state.z^state.aC;
 		state.aC =state.aC|state.al;
 		state.aC =state.aZ^state.aC;
-		// m is set here. Lines 498 to 532 derive e, bQ, bi, u and K combinations from the new m.
+		// m is set here. Lines 548 to 582 derive e, bQ, bi, u and K combinations from the new m.
 		state.m =state.aC^state.m;
 		state.aC =state.m&~state.aX;
 		state.aC =state.aC&~state.K;
@@ -586,7 +586,7 @@ final class BitsliceMixer implements zzbz {
 		state.az =state.H^state.az;
 		state.H =state.ag&~state.az;
 		state.H =state.as^state.H;
-		// al is set here and is then used as a mask through line 634.
+		// al is set here and is then used as a mask through line 689.
 		state.al =state.H^state.al;
 		state.H =state.F&~state.al;
 		state.bi =state.N&~state.H;
@@ -622,12 +622,12 @@ final class BitsliceMixer implements zzbz {
 		state.bu =state.al&~state.bu;
 		state.bu =state.am^state.bu;
 		// m is updated a second time in the same call, from bu. Lines before this one read the
-		// value set at line 497, and line 729 reads this newer one.
+		// value set at line 547, and line 789 reads this newer one.
 		state.m =state.bu^state.m;
 		state.ci =state.ci&~state.al;
 		state.ci =state.aI^state.ci;
-		// E is updated late in the call. Every read of E before this line, starting at line 21,
-		// used the earlier value. Lines 643 to 815 and line 838 use this one.
+		// E is updated late in the call. Every read of E before this line, starting at line 45,
+		// used the earlier value. Lines 699 to 877 and line 904 use this one.
 		state.E =state.ci^state.E;
 		state.ci =state.al|state.F;
 		state.bo =state.ci^state.bo;
@@ -694,7 +694,7 @@ final class BitsliceMixer implements zzbz {
 		state.bm =state.aU^state.bm;
 		state.bm =state.aL|state.bm;
 		state.bm =state.ap^state.bm;
-		// ai is set here. Lines 643 to 649 read the new ai together with the new E.
+		// ai is set here. Lines 699 to 705 read the new ai together with the new E.
 		state.ai =state.bm^state.ai;
 		state.bm =state.E|state.ai;
 		state.bm =state.ai^state.bm;
@@ -715,7 +715,7 @@ final class BitsliceMixer implements zzbz {
 		state.k =state.bo^state.k;
 		state.az =state.az&~state.ag;
 		state.az =state.as^state.az;
-		// ab is set here. The long chain from line 663 to line 792 combines it with D, T, L, aj
+		// ab is set here. The long chain from line 721 to line 853 combines it with D, T, L, aj
 		// and h.
 		state.ab =state.az^state.ab;
 		state.az =state.D^state.ab;
@@ -748,7 +748,7 @@ final class BitsliceMixer implements zzbz {
 		state.ba =state.aj&state.ba;
 		state.ba =state.ci^state.ba;
 		state.bj =state.ba^state.bj;
-		// c is set here and is read by lines 694 to 702 and later from line 866 onward.
+		// c is set here and is read by lines 753 to 761 and later from line 935 onward.
 		state.c =state.bj^state.c;
 		state.bj =state.c&~state.bT;
 		state.ba =state.c&~state.bT;
@@ -784,7 +784,7 @@ final class BitsliceMixer implements zzbz {
 		state.aR =state.aZ^state.aR;
 		state.aJ =state.aR^state.aJ;
 		state.aN =state.aJ^state.aN;
-		// e is set here. The Y, A and e combinations in lines 729 to 767 depend on this order.
+		// e is set here. The Y, A and e combinations in lines 789 to 827 depend on this order.
 		state.e =state.aN^state.e;
 		state.aN =state.m&state.e;
 		state.aJ =state.e&state.A;
@@ -851,7 +851,7 @@ final class BitsliceMixer implements zzbz {
 		state.az =state.bo^state.az;
 		state.az =state.az&~state.h;
 		state.az =state.aQ^state.az;
-		// w is set here. Lines 794 to 816 combine it with ai and E.
+		// w is set here. Lines 856 to 878 combine it with ai and E.
 		state.w =state.az^state.w;
 		state.az =state.ai|state.w;
 		state.W =state.az^state.W;
@@ -881,7 +881,7 @@ final class BitsliceMixer implements zzbz {
 		state.aK =state.aC^state.aK;
 		state.aC =state.ag&~state.aK;
 		state.aC =state.bz^state.aC;
-		// X is set here. Lines 823 to 862 use it as an OR or mask term before n, K and bb are
+		// X is set here. Lines 887 to 930 use it as an OR or mask term before n, K and bb are
 		// formed.
 		state.X =state.aC^state.X;
 		state.bI =state.X|state.bI;
@@ -898,7 +898,7 @@ final class BitsliceMixer implements zzbz {
 		state.aw =state.bc^state.aw;
 		state.aw =state.bE|state.aw;
 		state.aw =state.bO^state.aw;
-		// o is updated here. Earlier reads of o, at lines 101, 195, 291 and 430, used the previous
+		// o is updated here. Earlier reads of o, at lines 128, 228, 326 and 476, used the previous
 		// value.
 		state.o =state.aw^state.o;
 		state.aw =state.o|state.E;
@@ -906,8 +906,8 @@ final class BitsliceMixer implements zzbz {
 		state.bZ =state.X|state.bZ;
 		state.bZ =state.ch^state.bZ;
 		state.bI =state.bZ^state.bI;
-		// a is updated here. Earlier uses of a, starting at line 33, saw the previous value, and
-		// lines 844 to 856 see this one.
+		// a is updated here. Earlier uses of a, starting at line 49, saw the previous value, and
+		// lines 912 to 924 see this one.
 		state.a =state.bI^state.a;
 		state.bI =state.G&~state.a;
 		state.bI =state.i&~state.bI;
@@ -930,7 +930,7 @@ final class BitsliceMixer implements zzbz {
 		state.bV =state.bV&~state.X;
 		state.bV =state.bw^state.bV;
 		state.bU =state.bV^state.bU;
-		// bb is set here. Lines 866 to 925 combine it with I, A, c, k and their derived values.
+		// bb is set here. Lines 935 to 994 combine it with I, A, c, k and their derived values.
 		state.bb =state.bU^state.bb;
 		state.bU =state.bb&state.ce;
 		state.bU =state.bU&~state.c;
@@ -995,7 +995,7 @@ final class BitsliceMixer implements zzbz {
 		state.ci =state.bX^state.ci;
 		state.ag =state.aK&~state.ag;
 		state.ag =state.bz^state.ag;
-		// J is set here. Lines 930 to 1015 combine it with t, B, af and d.
+		// J is set here. Lines 1000 to 1090 combine it with t, B, af and d.
 		state.J =state.ag^state.J;
 		state.cf =state.J|state.cf;
 		state.cf =state.bD^state.cf;
@@ -1016,7 +1016,7 @@ final class BitsliceMixer implements zzbz {
 		state.cb =state.cb&~state.J;
 		state.cb =state.bW^state.cb;
 		state.cf =state.cb^state.cf;
-		// g is updated here. Earlier reads of g, at lines 53, 99, 187 and others, used the
+		// g is updated here. Earlier reads of g, at lines 74, 126, 220 and others, used the
 		// previous value.
 		state.g =state.cf^state.g;
 		state.cf =state.g|state.bs;
@@ -1055,8 +1055,8 @@ final class BitsliceMixer implements zzbz {
 		state.bE =state.bi^state.bE;
 		state.H =state.bF|state.H;
 		state.H =state.bU^state.H;
-		// H is overwritten three times in this call, at lines 537, 592 and here. This last value
-		// is the one left in the state.
+		// H is overwritten several times in this call, among them at lines 587, 647 and here. This
+		// last value is the one left in the state.
 		state.H =state.H^state.R;
 		state.bv =state.bv&~state.bF;
 		state.ay =state.J|state.ay;
